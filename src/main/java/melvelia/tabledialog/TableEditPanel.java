@@ -43,13 +43,12 @@ public final class TableEditPanel extends JPanel implements InterfacePanel_Edit 
     private int rowId = 0;
 
     /**
-     * The tab argument is not stored; tabHolder stays null, so tabClose would throw until it is
-     * set elsewhere.
+     * The tab argument is kept as tabHolder, the tab that tabClose closes.
      */
     public TableEditPanel(Controller controller, InterfaceOpenReiter tab, DataboxZeile e) {
         initComponents();
         this.controller = controller;
-        tabHolder = null;
+        tabHolder = tab;
         obj = e;
 
         // Text aus Übersetzungsdatei setzen

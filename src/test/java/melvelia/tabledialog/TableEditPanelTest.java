@@ -100,4 +100,12 @@ class TableEditPanelTest {
 
         assertEquals(1, calls.size());
     }
+
+    @Test
+    void tabCloseReachesTheTabHolder() {
+        List<Integer> closed = new ArrayList<>();
+        new TableEditPanel(controller, closed::add, null).tabClose(3);
+
+        assertEquals(List.of(3), closed);
+    }
 }
