@@ -151,6 +151,9 @@ public final class TableEditPanel extends JPanel implements InterfacePanel_Edit 
         if (obj == null) {
             // Neuen Datensatz anlegen
             rowId = controller.newDto().getId();
+            // A new entry is stamped now, not with the times of an entry shown before.
+            createdTs = TmTimestamp.getCurTimeStamp();
+            updatedTs = createdTs;
             
             prefix  = controller.getEinstellung(numPrefixKey);
             // A missing prefix setting becomes an empty string, so numbers are then plain digits.

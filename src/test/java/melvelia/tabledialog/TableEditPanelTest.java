@@ -64,6 +64,11 @@ class TableEditPanelTest {
         assertEquals(columns[0], row.get(0));
         assertNotEquals(columns[2], row.get(2));
         assertNull(controller.getEinstellung(TableEditPanel.numberKey));
+
+        panel.setObjToGui(null);
+        DataboxZeile next = controller.newDto();
+        panel.setGuiToObj(next);
+        assertNotEquals(columns[0], next.get(0));
     }
 
     @Test
