@@ -23,7 +23,6 @@ final class EditButtonListener implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent e) {
 
-        TableEditPanel parent = editPanel;
         InterfacePanelEinstellungen_Detail panelDetail =new RoomListPanel(editPanel.controller);
         PanelEinstellungListeConfig config = panelDetail.getConfig();
 
@@ -41,7 +40,7 @@ final class EditButtonListener implements ActionListener {
         config.setDialogSize( new Dimension(700, 600));
 
         // Auswahldialog; die gewählte Zeile wird vom RowPickListener übernommen
-        DialogEinstellungenDict dialog = new DialogEinstellungenDict(parent.controller, new PE_TAB(parent.controller, panelDetail, null), new RowPickListener(parent));
+        DialogEinstellungenDict dialog = new DialogEinstellungenDict(editPanel.controller, new PE_TAB(editPanel.controller, panelDetail, null), new RowPickListener(editPanel));
         dialog.setVisible(true);
 
     }

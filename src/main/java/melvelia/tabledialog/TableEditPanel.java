@@ -270,11 +270,9 @@ public final class TableEditPanel extends JPanel implements InterfacePanel_Edit 
 
     
 
-        int anzahl;
-
         // Anything that does not parse as a non-negative integer falls back to -1 and is reported;
         // zero is accepted.
-        if ((anzahl = TmUtils.pars(personCountField.getText(), -1)) < 0) {
+        if (TmUtils.pars(personCountField.getText(), -1) < 0) {
             fec.addFehlerInkorrektesFeld(controller.s("personenanzahl"));
         }
 
