@@ -384,7 +384,7 @@ public final class TableEditPanel extends JPanel implements InterfacePanel_Edit 
         descriptionLabel.setText("Beschreibung:");
 
         descriptionArea.setColumns(20);
-        descriptionArea.setFont(new Font("Arial Unicode MS", 0, 16));
+        descriptionArea.setFont(new Font("Arial Unicode MS", Font.PLAIN, 16));
         descriptionArea.setLineWrap(true);
         descriptionArea.setRows(2);
         descriptionArea.setWrapStyleWord(true);
