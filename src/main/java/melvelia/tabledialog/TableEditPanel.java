@@ -63,8 +63,6 @@ public final class TableEditPanel extends JPanel implements InterfacePanel_Edit 
         this.reservationCheckBox.setText(controller.s("fuer_reservierungen_verfuegbar"));
         this.orderCheckBox.setText(controller.s("fuer_bestellungen_verfuegbar"));
 
-        selectButton.setText(controller.s("auswaehlen..."));
-
         // Both timestamps start at the moment the panel is built, so a new row gets equal creation
         // and change times.
         createdTs = TmTimestamp.getCurTimeStamp();
