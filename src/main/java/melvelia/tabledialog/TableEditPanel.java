@@ -286,10 +286,10 @@ public final class TableEditPanel extends JPanel implements InterfacePanel_Edit 
     private boolean isNumberTaken(String number) {
         // Column 5 holds the number for every row of this table; the scan covers all rows, so its
         // cost grows with the table.
-        for (DataboxZeile obj : (List<DataboxZeile>) (List) controller.getData().getTabelle(TableSchema.TABLE_NAME, 0).getZeilen()) {
+        for (DataboxZeile row : (List<DataboxZeile>) (List) controller.getData().getTabelle(TableSchema.TABLE_NAME, 0).getZeilen()) {
             // The row's own id is skipped, so saving an existing entry under its unchanged number
             // does not count as a clash with itself.
-            if (obj.get(5).equals(number) && obj.getId() != rowId) {
+            if (row.get(5).equals(number) && row.getId() != rowId) {
                 return true;
             }
         }
